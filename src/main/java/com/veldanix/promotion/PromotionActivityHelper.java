@@ -57,7 +57,6 @@ public class PromotionActivityHelper extends Activity {
    */
   public static void Call(Activity activity, String promotionUrl) {
     _promotionUrl = promotionUrl;
-    Intent myIntent = new Intent(activity, PromotionActivityHelper.class);
-    activity.startActivity(myIntent);
+    activity.startActivity(new Intent(activity, PromotionActivityHelper.class));
   }
 }
